@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK (com.google.android.gms.ads), which no registry here serves: it loads no ad.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
