@@ -6,7 +6,6 @@ import android.view.View;
 
 // A grey band of the banner's size where the ad would show.
 public class AdView extends View {
-    private String adUnitId;
     private AdSize adSize;
 
     public AdView(Context context) {
@@ -15,7 +14,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
