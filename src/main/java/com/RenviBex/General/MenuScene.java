@@ -175,14 +175,23 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
     // ========================================================================
 
     public static MenuScene getInstance() {
-        // Before any onCreate has run, this constructs a MenuScene directly. That object never
-        // goes through onCreate, so its view, drawer and preference fields are null.
+        // Before any onCreate has run, or once the last MenuScene has finished and been destroyed,
+        // this constructs a MenuScene directly. That object never goes through onCreate, so its
+        // view, drawer and preference fields are null.
         if (instance == null) instance = new MenuScene();
         return instance;
     }
 
     public static void setInstance(MenuScene instance) {
         MenuScene.instance = instance;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A finished menu no longer stays held by the shared instance. One destroyed to be
+        // recreated stays, as the activities it opened still read its fields.
+        if (instance == this && isFinishing()) setInstance(null);
+        super.onDestroy();
     }
 
     // ========================================================================
