@@ -167,7 +167,7 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
         int adWidth = (int) (widthPixels / density);
         // The ad size is derived from the screen width in dp. For example, 1080 px / 2.75 density
         // = 392.7, which the int cast truncates to 392.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     // ========================================================================
