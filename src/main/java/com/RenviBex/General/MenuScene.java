@@ -102,7 +102,6 @@ public class MenuScene extends AppCompatActivity implements NavigationView.OnNav
 
     private void loadThemePreference() {
         preferences = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-        SharedPreferences.Editor myPreferences = preferences.edit();
         // Reads the theme number saved under "value", defaulting to 0 (green). A stored number
         // outside 0 to 5 matches no branch, so the manifest theme stays.
         themeIndex = preferences.getInt("value", 0);
